@@ -1,0 +1,16 @@
+// Stand-in for AndEngine GLES1's SpriteBackground: the sprite behind a scene.
+package org.anddev.andengine.entity.scene.background;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+
+public class SpriteBackground {
+    private final Sprite sprite;
+
+    public SpriteBackground(Sprite sprite) {
+        this.sprite = sprite;
+    }
+
+    public Sprite getSprite() {
+        return sprite;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for AndEngine GLES1's TouchEvent: a touch's action and its point in camera units.
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+    private final int action;
+    private final float x, y;
+
+    public TouchEvent(int action, float x, float y) {
+        this.action = action;
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public boolean isActionDown() {
+        return action == MotionEvent.ACTION_DOWN;
+    }
+}

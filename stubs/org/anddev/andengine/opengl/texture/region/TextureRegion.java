@@ -1,0 +1,24 @@
+// Stand-in for AndEngine GLES1's TextureRegion: a part of an atlas; one that does not fit it is refused.
+package org.anddev.andengine.opengl.texture.region;
+
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
+public class TextureRegion {
+    private final int width, height;
+
+    public TextureRegion(BitmapTextureAtlas atlas, int x, int y, int width, int height) {
+        if (x < 0 || y < 0 || x + width > atlas.getWidth() || y + height > atlas.getHeight()) {
+            throw new IllegalArgumentException(width + "x" + height + " does not fit its atlas at " + x + "," + y);
+        }
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
