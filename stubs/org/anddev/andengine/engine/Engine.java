@@ -1,5 +1,5 @@
-// Stand-in for AndEngine GLES1's Engine: keeps the managers and the scene, ticks the scene on the main
-// looper while started, and hands it the view's touches in camera units; renders nothing.
+// Stand-in for AndEngine's Engine: ticks the scene on the main looper while started and hands it
+// the view's touches in camera units; renders nothing.
 package org.anddev.andengine.engine;
 
 import android.os.Handler;
@@ -19,52 +19,25 @@ import org.anddev.andengine.opengl.texture.TextureManager;
 
 public class Engine implements Runnable {
     private final BoundCamera camera;
-    private final TextureManager textureManager = new TextureManager();
-    private final FontManager fontManager = new FontManager();
-    private final MusicManager musicManager = new MusicManager();
-    private final SoundManager soundManager = new SoundManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Scene scene;
     private long lastTick;
 
-    public Engine(EngineOptions options) {
-        camera = options.getCamera();
-    }
-
-    public TextureManager getTextureManager() {
-        return textureManager;
-    }
-
-    public FontManager getFontManager() {
-        return fontManager;
-    }
-
-    public MusicManager getMusicManager() {
-        return musicManager;
-    }
-
-    public SoundManager getSoundManager() {
-        return soundManager;
-    }
-
-    public Scene getScene() {
-        return scene;
-    }
-
-    public void setScene(Scene scene) {
-        this.scene = scene;
-    }
+    public Engine(EngineOptions options) { camera = options.getCamera(); }
+    public TextureManager getTextureManager() { return new TextureManager(); }
+    public FontManager getFontManager() { return new FontManager(); }
+    public MusicManager getMusicManager() { return new MusicManager(); }
+    public SoundManager getSoundManager() { return new SoundManager(); }
+    public Scene getScene() { return scene; }
+    public void setScene(Scene scene) { this.scene = scene; }
 
     public void start() {
         lastTick = SystemClock.uptimeMillis();
         handler.postDelayed(this, 16);
     }
 
-    public void stop() {
-        handler.removeCallbacks(this);
-    }
+    public void stop() { handler.removeCallbacks(this); }
 
-    /** One tick: the scene is updated with the seconds since the last one. */
     @Override
     public void run() {
         long now = SystemClock.uptimeMillis();

@@ -1,10 +1,8 @@
-// Stand-in for AndEngine GLES1's Debug: writes errors to the Android log.
+// Stand-in for AndEngine's Debug: logs errors.
 package org.anddev.andengine.util;
 
 import android.util.Log;
 
 public class Debug {
-    public static void e(Throwable throwable) {
-        Log.e("AndEngine", "", throwable);
-    }
+    public static void e(Throwable throwable) { Log.e("AndEngine", "", throwable); }
 }

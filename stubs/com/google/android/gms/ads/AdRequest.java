@@ -1,10 +1,8 @@
-// Stand-in for the Google Mobile Ads AdRequest and its Builder: a request that asks for nothing.
+// Stand-in for the ads SDK's AdRequest.
 package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        public AdRequest build() {
-            return new AdRequest();
-        }
+        public AdRequest build() { return new AdRequest(); }
     }
 }

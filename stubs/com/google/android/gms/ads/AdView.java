@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner: a plain View; loadAd loads nothing.
+// Stand-in for the ads SDK's AdView: loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public void loadAd(AdRequest request) {
-    }
+    public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public void loadAd(AdRequest request) { }
 }

@@ -1,22 +1,12 @@
-// Stand-in for the Google Mobile Ads InterstitialAd: no ad ever loads, so isLoaded() stays false.
+// Stand-in for the ads SDK's InterstitialAd: never loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    public InterstitialAd(Context context) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-    }
-
-    public void loadAd(AdRequest request) {
-    }
-
-    public boolean isLoaded() {
-        return false;
-    }
-
-    public void show() {
-    }
+    public InterstitialAd(Context context) { }
+    public void setAdUnitId(String adUnitId) { }
+    public void loadAd(AdRequest request) { }
+    public boolean isLoaded() { return false; }
+    public void show() { }
 }

@@ -1,22 +1,11 @@
-// Stand-in for AndEngine GLES1's Music: keeps whether it plays and loops; plays no sound.
+// Stand-in for AndEngine's Music: plays no sound.
 package org.anddev.andengine.audio.music;
 
 public class Music {
     private boolean playing, looping;
 
-    public void play() {
-        playing = true;
-    }
-
-    public void pause() {
-        playing = false;
-    }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public void setLooping(boolean looping) {
-        this.looping = looping;
-    }
+    public void play() { playing = true; }
+    public void pause() { playing = false; }
+    public boolean isPlaying() { return playing; }
+    public void setLooping(boolean looping) { this.looping = looping; }
 }

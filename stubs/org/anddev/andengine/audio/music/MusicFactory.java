@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's MusicFactory: opens the asset (a missing one throws) and makes a Music.
+// Stand-in for AndEngine's MusicFactory: opens the asset (a missing one throws).
 package org.anddev.andengine.audio.music;
 
 import android.content.Context;
@@ -8,14 +8,10 @@ import java.io.IOException;
 public class MusicFactory {
     private static String basePath = "";
 
-    public static void setAssetBasePath(String path) {
-        basePath = path;
-    }
+    public static void setAssetBasePath(String path) { basePath = path; }
 
     public static Music createMusicFromAsset(MusicManager manager, Context context, String name) throws IOException {
         context.getAssets().open(basePath + name).close();
-        Music music = new Music();
-        manager.add(music);
-        return music;
+        return new Music();
     }
 }

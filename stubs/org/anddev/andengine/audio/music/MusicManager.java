@@ -1,7 +1,5 @@
-// Stand-in for AndEngine GLES1's MusicManager: keeps the music made for the engine.
+// Stand-in for AndEngine's MusicManager.
 package org.anddev.andengine.audio.music;
 
-import java.util.ArrayList;
-
-public class MusicManager extends ArrayList<Music> {
+public class MusicManager {
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's SoundFactory: opens the asset (a missing one throws) and makes a Sound.
+// Stand-in for AndEngine's SoundFactory: opens the asset (a missing one throws).
 package org.anddev.andengine.audio.sound;
 
 import android.content.Context;
@@ -8,14 +8,10 @@ import java.io.IOException;
 public class SoundFactory {
     private static String basePath = "";
 
-    public static void setAssetBasePath(String path) {
-        basePath = path;
-    }
+    public static void setAssetBasePath(String path) { basePath = path; }
 
     public static Sound createSoundFromAsset(SoundManager manager, Context context, String name) throws IOException {
         context.getAssets().open(basePath + name).close();
-        Sound sound = new Sound();
-        manager.add(sound);
-        return sound;
+        return new Sound();
     }
 }

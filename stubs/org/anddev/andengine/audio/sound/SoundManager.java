@@ -1,7 +1,5 @@
-// Stand-in for AndEngine GLES1's SoundManager: keeps the sounds made for the engine.
+// Stand-in for AndEngine's SoundManager.
 package org.anddev.andengine.audio.sound;
 
-import java.util.ArrayList;
-
-public class SoundManager extends ArrayList<Sound> {
+public class SoundManager {
 }

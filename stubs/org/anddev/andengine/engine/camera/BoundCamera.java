@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's BoundCamera: the size of the world that the screen shows.
+// Stand-in for AndEngine's BoundCamera.
 package org.anddev.andengine.engine.camera;
 
 public class BoundCamera {
@@ -9,11 +9,6 @@ public class BoundCamera {
         this.height = height;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
+    public float getWidth() { return width; }
+    public float getHeight() { return height; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's IUpdateHandler: called on each engine tick.
+// Stand-in for AndEngine's IUpdateHandler.
 package org.anddev.andengine.engine.handler;
 
 public interface IUpdateHandler {

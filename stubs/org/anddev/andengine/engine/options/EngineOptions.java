@@ -1,5 +1,5 @@
-// Stand-in for AndEngine GLES1's EngineOptions with its screen orientation, touch and render options:
-// only the camera is used here.
+// Stand-in for AndEngine's EngineOptions, which here are also its touch and render options: only the
+// camera is used.
 package org.anddev.andengine.engine.options;
 
 import org.anddev.andengine.engine.camera.BoundCamera;
@@ -10,16 +10,6 @@ public class EngineOptions {
         LANDSCAPE, PORTRAIT
     }
 
-    public static class TouchOptions {
-        public void setRunOnUpdateThread(boolean runOnUpdateThread) {
-        }
-    }
-
-    public static class RenderOptions {
-        public void disableExtensionVertexBufferObjects() {
-        }
-    }
-
     private final BoundCamera camera;
 
     public EngineOptions(boolean fullscreen, ScreenOrientation orientation, FillResolutionPolicy policy,
@@ -27,21 +17,11 @@ public class EngineOptions {
         this.camera = camera;
     }
 
-    public BoundCamera getCamera() {
-        return camera;
-    }
-
-    public TouchOptions getTouchOptions() {
-        return new TouchOptions();
-    }
-
-    public RenderOptions getRenderOptions() {
-        return new RenderOptions();
-    }
-
-    public void setNeedsMusic(boolean needsMusic) {
-    }
-
-    public void setNeedsSound(boolean needsSound) {
-    }
+    public BoundCamera getCamera() { return camera; }
+    public EngineOptions getTouchOptions() { return this; }
+    public EngineOptions getRenderOptions() { return this; }
+    public void setRunOnUpdateThread(boolean runOnUpdateThread) { }
+    public void disableExtensionVertexBufferObjects() { }
+    public void setNeedsMusic(boolean needsMusic) { }
+    public void setNeedsSound(boolean needsSound) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's Scene: a background and touch areas; draws nothing.
+// Stand-in for AndEngine's Scene: the topmost touch area holding a touch's point gets it; draws nothing.
 package org.anddev.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -12,19 +12,10 @@ public class Scene extends Entity {
     private SpriteBackground background;
     private final ArrayList<Sprite> touchAreas = new ArrayList<Sprite>();
 
-    public SpriteBackground getBackground() {
-        return background;
-    }
+    public SpriteBackground getBackground() { return background; }
+    public void setBackground(SpriteBackground background) { this.background = background; }
+    public void registerTouchArea(Sprite area) { touchAreas.add(area); }
 
-    public void setBackground(SpriteBackground background) {
-        this.background = background;
-    }
-
-    public void registerTouchArea(Sprite area) {
-        touchAreas.add(area);
-    }
-
-    /** Offers the touch to the areas holding its point, the last registered first, until one takes it. */
     public void onSceneTouchEvent(TouchEvent event) {
         for (int i = touchAreas.size() - 1; i >= 0; i--) {
             Sprite area = touchAreas.get(i);

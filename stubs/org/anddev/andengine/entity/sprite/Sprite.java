@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's Sprite: a box the size of its texture region; draws nothing.
+// Stand-in for AndEngine's Sprite: a box the size of its region; draws nothing.
 package org.anddev.andengine.entity.sprite;
 
 import org.anddev.andengine.entity.Entity;
@@ -13,17 +13,9 @@ public class Sprite extends Entity {
         this.region = region;
     }
 
-    public TextureRegion getTextureRegion() {
-        return region;
-    }
-
-    public float getWidth() {
-        return region.getWidth();
-    }
-
-    public float getHeight() {
-        return region.getHeight();
-    }
+    public TextureRegion getTextureRegion() { return region; }
+    public float getWidth() { return region.getWidth(); }
+    public float getHeight() { return region.getHeight(); }
 
     public boolean contains(float x, float y) {
         return x >= this.x && x <= this.x + getWidth() && y >= this.y && y <= this.y + getHeight();
@@ -34,7 +26,5 @@ public class Sprite extends Entity {
                 && y < other.y + other.getHeight() && other.y < y + getHeight();
     }
 
-    public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
-        return false;
-    }
+    public boolean onAreaTouched(TouchEvent event, float localX, float localY) { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's ChangeableText: keeps its text; draws nothing.
+// Stand-in for AndEngine's ChangeableText: draws nothing.
 package org.anddev.andengine.entity.text;
 
 import org.anddev.andengine.entity.Entity;
@@ -12,11 +12,6 @@ public class ChangeableText extends Entity {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
 }

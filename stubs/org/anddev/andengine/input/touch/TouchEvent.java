@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's TouchEvent: a touch's action and its point in camera units.
+// Stand-in for AndEngine's TouchEvent: a point in camera units.
 package org.anddev.andengine.input.touch;
 
 import android.view.MotionEvent;
@@ -13,15 +13,7 @@ public class TouchEvent {
         this.y = y;
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public boolean isActionDown() {
-        return action == MotionEvent.ACTION_DOWN;
-    }
+    public float getX() { return x; }
+    public float getY() { return y; }
+    public boolean isActionDown() { return action == MotionEvent.ACTION_DOWN; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's FontFactory: makes a StrokeFont from a font asset, which must exist.
+// Stand-in for AndEngine's FontFactory: makes a StrokeFont from a font asset, which must exist.
 package org.anddev.andengine.opengl.font;
 
 import android.content.Context;

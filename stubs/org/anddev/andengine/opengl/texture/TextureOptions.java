@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's TextureOptions: how an atlas is filtered.
+// Stand-in for AndEngine's TextureOptions: filters nothing.
 package org.anddev.andengine.opengl.texture;
 
 public enum TextureOptions {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's RenderSurfaceView: a plain View that passes its touches to the engine.
+// Stand-in for AndEngine's RenderSurfaceView: a View that hands its touches to the engine.
 package org.anddev.andengine.opengl.view;
 
 import android.content.Context;
@@ -11,16 +11,8 @@ import org.anddev.andengine.engine.Engine;
 public class RenderSurfaceView extends View {
     private Engine engine;
 
-    public RenderSurfaceView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public void setRenderer(Engine engine) {
-        this.engine = engine;
-    }
-
+    public RenderSurfaceView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public void setRenderer(Engine engine) { this.engine = engine; }
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return engine.onTouch(this, event);
-    }
+    public boolean onTouchEvent(MotionEvent event) { return engine.onTouch(this, event); }
 }

@@ -1,22 +1,9 @@
-// Stand-in for AndEngine GLES1's AccelerometerData: one reading of the three axes.
+// Stand-in for AndEngine's AccelerometerData: one reading.
 package org.anddev.andengine.sensor.accelerometer;
 
 public class AccelerometerData {
     private final float[] values;
 
-    public AccelerometerData(float[] values) {
-        this.values = values.clone();
-    }
-
-    public float getX() {
-        return values[0];
-    }
-
-    public float getY() {
-        return values[1];
-    }
-
-    public float getZ() {
-        return values[2];
-    }
+    public AccelerometerData(float[] values) { this.values = values.clone(); }
+    public float getX() { return values[0]; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's IAccelerometerListener: told each accelerometer reading.
+// Stand-in for AndEngine's IAccelerometerListener.
 package org.anddev.andengine.sensor.accelerometer;
 
 public interface IAccelerometerListener {

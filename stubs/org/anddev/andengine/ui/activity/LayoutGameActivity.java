@@ -1,6 +1,5 @@
-// Stand-in for AndEngine GLES1's LayoutGameActivity: runs the game's load steps when created, joins the
-// engine to the layout's RenderSurfaceView, starts and stops it with the activity, and passes
-// accelerometer readings on.
+// Stand-in for AndEngine's LayoutGameActivity: runs the load steps on create, starts and stops the
+// engine with the activity, and passes accelerometer readings on.
 package org.anddev.andengine.ui.activity;
 
 import android.app.Activity;
@@ -20,19 +19,12 @@ public abstract class LayoutGameActivity extends Activity {
     private Engine engine;
 
     public abstract Engine onLoadEngine();
-
     public abstract void onLoadResources();
-
     public abstract Scene onLoadScene();
-
     public abstract void onLoadComplete();
-
     protected abstract int getLayoutID();
-
     protected abstract int getRenderSurfaceViewID();
-
     public abstract void onPauseGame();
-
     public abstract void onResumeGame();
 
     @Override
@@ -60,11 +52,9 @@ public abstract class LayoutGameActivity extends Activity {
         onPauseGame();
     }
 
-    public Engine getEngine() {
-        return engine;
-    }
+    public Engine getEngine() { return engine; }
 
-    public boolean enableAccelerometerSensor(final IAccelerometerListener listener) {
+    public boolean enableAccelerometerSensor(IAccelerometerListener listener) {
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         return accelerometer != null && sensorManager.registerListener(new SensorEventListener() {
@@ -74,8 +64,7 @@ public abstract class LayoutGameActivity extends Activity {
             }
 
             @Override
-            public void onAccuracyChanged(Sensor sensor, int accuracy) {
-            }
+            public void onAccuracyChanged(Sensor sensor, int accuracy) { }
         }, accelerometer, SensorManager.SENSOR_DELAY_GAME);
     }
 }

@@ -2,23 +2,18 @@ package com.studio.angerdy.raceamazing;
 
 import android.os.AsyncTask;
 
-/**
- * Runs each callback's workToDo off the main thread, then its onComplete on the main thread.
- */
-public class AsyncTaskLoader extends AsyncTask<IAsyncCallback, Integer, Boolean> {
-    private IAsyncCallback[] callbacks;
-
+/** Runs each callback's workToDo in the background, then its onComplete on the main thread. */
+public class AsyncTaskLoader extends AsyncTask<IAsyncCallback, Void, IAsyncCallback[]> {
     @Override
-    protected Boolean doInBackground(IAsyncCallback... params) {
-        callbacks = params;
-        for (IAsyncCallback callback : params) {
+    protected IAsyncCallback[] doInBackground(IAsyncCallback... callbacks) {
+        for (IAsyncCallback callback : callbacks) {
             callback.workToDo();
         }
-        return true;
+        return callbacks;
     }
 
     @Override
-    protected void onPostExecute(Boolean result) {
+    protected void onPostExecute(IAsyncCallback[] callbacks) {
         for (IAsyncCallback callback : callbacks) {
             callback.onComplete();
         }

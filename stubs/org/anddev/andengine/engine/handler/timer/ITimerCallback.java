@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's ITimerCallback: told when a TimerHandler's time has passed.
+// Stand-in for AndEngine's ITimerCallback.
 package org.anddev.andengine.engine.handler.timer;
 
 public interface ITimerCallback {

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine GLES1's TimerHandler: calls back each time the given seconds of ticks have passed,
-// once only unless it resets itself.
+// Stand-in for AndEngine's TimerHandler: calls back once the seconds have passed (again, if it resets itself).
 package org.anddev.andengine.engine.handler.timer;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
@@ -9,7 +8,6 @@ public class TimerHandler implements IUpdateHandler {
     private final boolean autoReset;
     private final ITimerCallback callback;
     private float elapsed;
-    private boolean done;
 
     public TimerHandler(float seconds, boolean autoReset, ITimerCallback callback) {
         this.seconds = seconds;
@@ -20,16 +18,12 @@ public class TimerHandler implements IUpdateHandler {
     @Override
     public void onUpdate(float pSecondsElapsed) {
         elapsed += pSecondsElapsed;
-        if (!done && elapsed >= seconds) {
-            elapsed -= seconds;
-            done = !autoReset;
+        if (elapsed >= seconds) {
+            elapsed = autoReset ? elapsed - seconds : Float.NEGATIVE_INFINITY;
             callback.onTimePassed(this);
         }
     }
 
     @Override
-    public void reset() {
-        elapsed = 0;
-        done = false;
-    }
+    public void reset() { elapsed = 0; }
 }

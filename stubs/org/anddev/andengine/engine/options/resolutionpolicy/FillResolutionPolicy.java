@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's FillResolutionPolicy: the camera is stretched over the whole view.
+// Stand-in for AndEngine's FillResolutionPolicy.
 package org.anddev.andengine.engine.options.resolutionpolicy;
 
 public class FillResolutionPolicy {

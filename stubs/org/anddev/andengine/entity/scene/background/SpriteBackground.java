@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's SpriteBackground: the sprite behind a scene.
+// Stand-in for AndEngine's SpriteBackground.
 package org.anddev.andengine.entity.scene.background;
 
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -6,11 +6,6 @@ import org.anddev.andengine.entity.sprite.Sprite;
 public class SpriteBackground {
     private final Sprite sprite;
 
-    public SpriteBackground(Sprite sprite) {
-        this.sprite = sprite;
-    }
-
-    public Sprite getSprite() {
-        return sprite;
-    }
+    public SpriteBackground(Sprite sprite) { this.sprite = sprite; }
+    public Sprite getSprite() { return sprite; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's TextureRegion: a part of an atlas; one that does not fit it is refused.
+// Stand-in for AndEngine's TextureRegion: refuses one that does not fit its atlas.
 package org.anddev.andengine.opengl.texture.region;
 
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -8,17 +8,12 @@ public class TextureRegion {
 
     public TextureRegion(BitmapTextureAtlas atlas, int x, int y, int width, int height) {
         if (x < 0 || y < 0 || x + width > atlas.getWidth() || y + height > atlas.getHeight()) {
-            throw new IllegalArgumentException(width + "x" + height + " does not fit its atlas at " + x + "," + y);
+            throw new IllegalArgumentException("The region does not fit its atlas");
         }
         this.width = width;
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
 }

@@ -13,10 +13,7 @@ public class MySprite extends Sprite {
         super(x, y, region);
     }
 
-    /**
-     * A button: while it is visible, a touch going down plays the tap sound (when sound is on) and
-     * runs onTap.
-     */
+    /** A button: while it is visible, a touch going down plays the tap sound and runs onTap. */
     public MySprite(float x, float y, TextureRegion region, Runnable onTap) {
         this(x, y, region);
         this.onTap = onTap;

@@ -9,9 +9,6 @@ import java.io.InputStream;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-/**
- * Makes texture regions the size of their image assets.
- */
 public class MyTextureRegionFactory {
     private static String assetBasePath = "";
 
@@ -26,7 +23,7 @@ public class MyTextureRegionFactory {
         try (InputStream in = context.getAssets().open(assetBasePath + name)) {
             BitmapFactory.decodeStream(in, null, bounds);
         } catch (IOException e) {
-            throw new IllegalArgumentException("Missing image asset " + assetBasePath + name, e);
+            throw new IllegalArgumentException(e);
         }
         return new TextureRegion(atlas, x, y, bounds.outWidth, bounds.outHeight);
     }

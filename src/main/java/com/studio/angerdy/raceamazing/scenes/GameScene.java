@@ -3,7 +3,6 @@ package com.studio.angerdy.raceamazing.scenes;
 import com.studio.angerdy.raceamazing.Main;
 import com.studio.angerdy.raceamazing.customs.MySprite;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
@@ -15,27 +14,24 @@ import org.anddev.andengine.entity.text.ChangeableText;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.ui.activity.LayoutGameActivity;
 
-/**
- * The race: the car steered by tilt between the rows of trees, three lanes of enemy cars to pass,
- * the score, and the pause and game over panels.
- */
+/** The race: the car steered by tilt, enemy cars to pass in three lanes, the score and the panels. */
 public class GameScene {
     static final float ROAD_LEFT = 60, ROAD_RIGHT = 420, LANE_WIDTH = 120;
     // Camera units a second; steering moves this much a second for each unit of tilt.
     static final float ROAD_SPEED = 300, ENEMY_SPEED = 450, STEER_SPEED = 60, ENEMY_SECONDS = 1.2f;
     static final String BEST_KEY = "best";
     private static final Random random = new Random();
+    static TextureRegion[] enemyRegions;
 
     private static LayoutGameActivity context;
     private static Scene scene;
-    private static Entity enemyLayer;
+    private static Entity road, enemyLayer;
     private static Sprite player, bang;
-    private static final ArrayList<Sprite> enemies = new ArrayList<Sprite>(), scrolling = new ArrayList<Sprite>();
     private static ChangeableText scoreText, finalScoreText, bestText;
     private static Entity[] pausePanel, overPanel;
     private static int score;
     private static float sinceEnemy;
-    private static boolean running, over;
+    private static boolean running;
 
     public static void load(LayoutGameActivity gameContext) {
         context = gameContext;
@@ -47,28 +43,24 @@ public class GameScene {
         score = 0;
         sinceEnemy = 0;
         running = true;
-        over = false;
-        enemies.clear();
-        scrolling.clear();
+        enemyRegions = new TextureRegion[] { Main.enemy1Region, Main.enemy2Region, Main.enemy3Region,
+                Main.enemy4Region, Main.enemy5Region, Main.enemy6Region, Main.enemy7Region, Main.enemy8Region,
+                Main.enemy9Region, Main.enemy10Region };
 
         scene = new Scene();
         scene.setBackground(new SpriteBackground(new MySprite(0, 0, Main.bgRegion)));
+        road = add(new Entity());
         for (int y = -200; y < 800; y += 200) {
-            scrolling.add(add(new MySprite(ROAD_LEFT + LANE_WIDTH - 6, y, Main.stripRegion)));
-            scrolling.add(add(new MySprite(ROAD_RIGHT - LANE_WIDTH - 6, y, Main.stripRegion)));
-            scrolling.add(add(new MySprite(0, y, Main.treeRegion)));
-            scrolling.add(add(new MySprite(ROAD_RIGHT, y, Main.treeRegion)));
+            for (float x : new float[] { 0, ROAD_LEFT + LANE_WIDTH - 6, ROAD_RIGHT - LANE_WIDTH - 6, ROAD_RIGHT }) {
+                road.attachChild(new MySprite(x, y, x == 0 || x == ROAD_RIGHT ? Main.treeRegion : Main.stripRegion));
+            }
         }
         enemyLayer = add(new Entity());
         player = add(new MySprite(212, 650, Main.playerRegion));
         bang = add(new MySprite(0, 0, Main.bangRegion));
         add(new MySprite(0, 0, Main.titleBarRegion));
         scoreText = add(new ChangeableText(20, 30, Main.textFont, "0"));
-        add(new MySprite(400, 20, Main.btnPauseRegion, () -> {
-            if (running) {
-                pause();
-            }
-        }));
+        add(new MySprite(400, 20, Main.btnPauseRegion, GameScene::pause));
 
         MySprite restart = add(new MySprite(120, 460, Main.btnRestartRegion, () -> SceneManager.setScene(run())));
         MySprite menu = add(new MySprite(120, 580, Main.btnMenuRegion, GameScene::toMenu));
@@ -108,7 +100,8 @@ public class GameScene {
     }
 
     private static void step(float seconds) {
-        for (Sprite sprite : scrolling) {
+        for (int i = 0; i < road.getChildCount(); i++) {
+            Entity sprite = road.getChild(i);
             float y = sprite.getY() + ROAD_SPEED * seconds;
             sprite.setPosition(sprite.getX(), y >= 800 ? y - 1000 : y);
         }
@@ -119,45 +112,34 @@ public class GameScene {
         sinceEnemy += seconds;
         if (sinceEnemy >= ENEMY_SECONDS) {
             sinceEnemy -= ENEMY_SECONDS;
-            TextureRegion[] regions = { Main.enemy1Region, Main.enemy2Region, Main.enemy3Region, Main.enemy4Region,
-                    Main.enemy5Region, Main.enemy6Region, Main.enemy7Region, Main.enemy8Region, Main.enemy9Region,
-                    Main.enemy10Region };
-            TextureRegion region = regions[random.nextInt(regions.length)];
+            TextureRegion region = enemyRegions[random.nextInt(enemyRegions.length)];
             float laneX = ROAD_LEFT + random.nextInt(3) * LANE_WIDTH + (LANE_WIDTH - region.getWidth()) / 2;
-            Sprite enemy = new MySprite(laneX, -region.getHeight(), region);
-            enemies.add(enemy);
-            enemyLayer.attachChild(enemy);
+            enemyLayer.attachChild(new MySprite(laneX, -region.getHeight(), region));
         }
-        for (Sprite enemy : new ArrayList<Sprite>(enemies)) {
+        for (int i = enemyLayer.getChildCount() - 1; i >= 0; i--) {
+            Sprite enemy = (Sprite) enemyLayer.getChild(i);
             enemy.setPosition(enemy.getX(), enemy.getY() + ENEMY_SPEED * seconds);
             if (player.collidesWith(enemy)) {
                 crash();
                 return;
             }
             if (enemy.getY() > 800) {
-                enemies.remove(enemy);
                 enemyLayer.detachChild(enemy);
-                score++;
-                scoreText.setText(String.valueOf(score));
+                scoreText.setText(String.valueOf(++score));
             }
         }
     }
 
     private static void crash() {
         running = false;
-        over = true;
-        bang.setPosition(player.getX() + (player.getWidth() - bang.getWidth()) / 2,
-                player.getY() + (player.getHeight() - bang.getHeight()) / 2);
+        bang.setPosition(player.getX() + (player.getWidth() - bang.getWidth()) / 2, player.getY());
         if (Main.soundOn && Main.sBlast != null) {
             Main.sBlast.play();
         }
         pauseMusic();
-        int best = Main.settings.getInt(BEST_KEY, 0);
-        if (score > best) {
-            best = score;
-            Main.editor.putInt(BEST_KEY, best);
-            Main.editor.commit();
-        }
+        int best = Math.max(score, Main.settings.getInt(BEST_KEY, 0));
+        Main.editor.putInt(BEST_KEY, best);
+        Main.editor.commit();
         finalScoreText.setText(String.valueOf(score));
         bestText.setText(String.valueOf(best));
         show(overPanel, true);
@@ -165,9 +147,11 @@ public class GameScene {
     }
 
     private static void pause() {
-        running = false;
-        pauseMusic();
-        show(pausePanel, true);
+        if (running) {
+            running = false;
+            pauseMusic();
+            show(pausePanel, true);
+        }
     }
 
     private static void resume() {
@@ -200,7 +184,7 @@ public class GameScene {
     }
 
     public static void back() {
-        if (over) {
+        if (bang.isVisible()) {
             toMenu();
         } else if (running) {
             pause();

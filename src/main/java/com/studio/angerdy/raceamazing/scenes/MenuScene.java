@@ -7,11 +7,10 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.scene.background.SpriteBackground;
 import org.anddev.andengine.ui.activity.LayoutGameActivity;
 
-/**
- * The main menu: Play, How to, Quit and the sound switch.
- */
+/** The menu: Play, How to, Quit and the sound switch. While How to is up, only its OK button works. */
 public class MenuScene {
     private static LayoutGameActivity context;
+    private static Scene scene;
     private static MySprite howTo, btnOk, btnSoundOn, btnSoundOff;
 
     public static void load(LayoutGameActivity gameContext) {
@@ -21,17 +20,16 @@ public class MenuScene {
     public static Scene run() {
         Main.sceneName = "Menu";
         Main.showAdmobBannder();
-        Scene scene = new Scene();
+        scene = new Scene();
         scene.setBackground(new SpriteBackground(new MySprite(0, 0, Main.bgRegion)));
         scene.attachChild(new MySprite(120, 100, Main.titleMenuRegion));
-
-        addButton(scene, new MySprite(120, 250, Main.btnPlayRegion, () -> {
+        add(new MySprite(120, 250, Main.btnPlayRegion, () -> {
             if (!howTo.isVisible()) {
                 SceneManager.setScene(GameScene.run());
             }
         }));
-        addButton(scene, new MySprite(120, 380, Main.btnHowToRegion, () -> showHowTo(true)));
-        addButton(scene, new MySprite(120, 510, Main.btnQuitRegion, () -> {
+        add(new MySprite(120, 380, Main.btnHowToRegion, () -> showHowTo(true)));
+        add(new MySprite(120, 510, Main.btnQuitRegion, () -> {
             if (!howTo.isVisible()) {
                 context.finish();
             }
@@ -39,28 +37,28 @@ public class MenuScene {
         Runnable flipSound = () -> {
             if (!howTo.isVisible()) {
                 Main.soundOn = !Main.soundOn;
-                btnSoundOn.setVisible(Main.soundOn);
-                btnSoundOff.setVisible(!Main.soundOn);
+                showSound();
             }
         };
-        btnSoundOn = new MySprite(190, 650, Main.btnSoundOnRegion, flipSound);
-        btnSoundOff = new MySprite(190, 650, Main.btnSoundOffRegion, flipSound);
-        addButton(scene, btnSoundOn);
-        addButton(scene, btnSoundOff);
-
+        btnSoundOn = add(new MySprite(190, 650, Main.btnSoundOnRegion, flipSound));
+        btnSoundOff = add(new MySprite(190, 650, Main.btnSoundOffRegion, flipSound));
+        showSound();
         howTo = new MySprite(0, 250, Main.howToRegion);
         scene.attachChild(howTo);
-        btnOk = new MySprite(180, 500, Main.btnOkRegion, () -> showHowTo(false));
-        addButton(scene, btnOk);
+        btnOk = add(new MySprite(180, 500, Main.btnOkRegion, () -> showHowTo(false)));
         showHowTo(false);
-        btnSoundOn.setVisible(Main.soundOn);
-        btnSoundOff.setVisible(!Main.soundOn);
         return scene;
     }
 
-    private static void addButton(Scene scene, MySprite button) {
+    private static MySprite add(MySprite button) {
         scene.attachChild(button);
         scene.registerTouchArea(button);
+        return button;
+    }
+
+    private static void showSound() {
+        btnSoundOn.setVisible(Main.soundOn);
+        btnSoundOff.setVisible(!Main.soundOn);
     }
 
     private static void showHowTo(boolean show) {

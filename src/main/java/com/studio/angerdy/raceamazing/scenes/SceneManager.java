@@ -9,9 +9,6 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.opengl.font.StrokeFont;
 import org.anddev.andengine.ui.activity.LayoutGameActivity;
 
-/**
- * Keeps the game activity, opens the saved settings and switches the engine's scene.
- */
 public class SceneManager {
     private static LayoutGameActivity activity;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES1's BitmapTextureAtlas: an atlas of a given size; holds no pixels.
+// Stand-in for AndEngine's BitmapTextureAtlas: holds no pixels.
 package org.anddev.andengine.opengl.texture.atlas.bitmap;
 
 import org.anddev.andengine.opengl.texture.TextureOptions;
@@ -11,11 +11,6 @@ public class BitmapTextureAtlas {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
 }
