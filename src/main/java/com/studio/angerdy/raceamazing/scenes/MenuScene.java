@@ -23,23 +23,13 @@ public class MenuScene {
         scene = new Scene();
         scene.setBackground(new SpriteBackground(new MySprite(0, 0, Main.bgRegion)));
         scene.attachChild(new MySprite(120, 100, Main.titleMenuRegion));
-        add(new MySprite(120, 250, Main.btnPlayRegion, () -> {
-            if (!howTo.isVisible()) {
-                SceneManager.setScene(GameScene.run());
-            }
-        }));
+        add(new MySprite(120, 250, Main.btnPlayRegion, unlessHowTo(() -> SceneManager.setScene(GameScene.run()))));
         add(new MySprite(120, 380, Main.btnHowToRegion, () -> showHowTo(true)));
-        add(new MySprite(120, 510, Main.btnQuitRegion, () -> {
-            if (!howTo.isVisible()) {
-                context.finish();
-            }
-        }));
-        Runnable flipSound = () -> {
-            if (!howTo.isVisible()) {
-                Main.soundOn = !Main.soundOn;
-                showSound();
-            }
-        };
+        add(new MySprite(120, 510, Main.btnQuitRegion, unlessHowTo(context::finish)));
+        Runnable flipSound = unlessHowTo(() -> {
+            Main.soundOn = !Main.soundOn;
+            showSound();
+        });
         btnSoundOn = add(new MySprite(190, 650, Main.btnSoundOnRegion, flipSound));
         btnSoundOff = add(new MySprite(190, 650, Main.btnSoundOffRegion, flipSound));
         showSound();
@@ -48,6 +38,14 @@ public class MenuScene {
         btnOk = add(new MySprite(180, 500, Main.btnOkRegion, () -> showHowTo(false)));
         showHowTo(false);
         return scene;
+    }
+
+    private static Runnable unlessHowTo(Runnable action) {
+        return () -> {
+            if (!howTo.isVisible()) {
+                action.run();
+            }
+        };
     }
 
     private static MySprite add(MySprite button) {
