@@ -137,9 +137,12 @@ public class GameScene {
             Main.sBlast.play();
         }
         pauseMusic();
-        int best = Math.max(score, Main.settings.getInt(BEST_KEY, 0));
-        Main.editor.putInt(BEST_KEY, best);
-        Main.editor.commit();
+        int best = Main.settings.getInt(BEST_KEY, 0);
+        if (score > best) {
+            best = score;
+            Main.editor.putInt(BEST_KEY, best);
+            Main.editor.commit();
+        }
         finalScoreText.setText(String.valueOf(score));
         bestText.setText(String.valueOf(best));
         show(overPanel, true);
