@@ -328,7 +328,7 @@ public class Main extends LayoutGameActivity implements
 
     @Override
     public void onLoadComplete() {
-        // Ads are set up after the engine has loaded, so showAmobAd and the banner methods must
+        // Ads are set up after the engine has loaded, so showAdmobAd and the banner methods must
         // not be called before this runs or the static fields will still be null.
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
@@ -343,7 +343,7 @@ public class Main extends LayoutGameActivity implements
      * Runs on the handler thread. It asks for a new ad each time and shows one only if an ad had
      * already loaded, so the first call usually shows nothing.
      */
-    public static void showAmobAd() {
+    public static void showAdmobAd() {
         final Runnable rev = new Runnable() {
             @Override
             public void run() {
@@ -362,7 +362,7 @@ public class Main extends LayoutGameActivity implements
      * Posted to the handler because a view's visibility should only be changed from the thread
      * that created it.
      */
-    public static void showAdmobBannder() {
+    public static void showAdmobBanner() {
 
         final Runnable rev = new Runnable() {
             @Override
@@ -373,7 +373,7 @@ public class Main extends LayoutGameActivity implements
         handler.post(rev);
     }
 
-    public static void HideAdmobBannder() {
+    public static void hideAdmobBanner() {
         final Runnable rev = new Runnable() {
             @Override
             public void run() {
@@ -435,7 +435,7 @@ public class Main extends LayoutGameActivity implements
             if (sLoop.isPlaying()) {
                 this.sLoop.pause();
                 // Pausing also asks for an interstitial ad, but only when the music was playing.
-                showAmobAd();
+                showAdmobAd();
             }
         }
     }
@@ -448,7 +448,7 @@ public class Main extends LayoutGameActivity implements
                 // menu it stays paused.
                 if (sceneName == "Game" && !sLoop.isPlaying()) {
                     this.sLoop.play();
-                    showAmobAd();
+                    showAdmobAd();
                 }
             }
         }

@@ -39,7 +39,7 @@ public class GameScene {
 
     public static Scene run() {
         Main.sceneName = "Game";
-        Main.HideAdmobBannder();
+        Main.hideAdmobBanner();
         score = 0;
         sinceEnemy = 0;
         running = true;
@@ -146,7 +146,7 @@ public class GameScene {
         finalScoreText.setText(String.valueOf(score));
         bestText.setText(String.valueOf(best));
         show(overPanel, true);
-        Main.showAmobAd();
+        Main.showAdmobAd();
     }
 
     private static void pause() {

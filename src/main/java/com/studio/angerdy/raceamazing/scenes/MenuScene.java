@@ -19,7 +19,7 @@ public class MenuScene {
 
     public static Scene run() {
         Main.sceneName = "Menu";
-        Main.showAdmobBannder();
+        Main.showAdmobBanner();
         scene = new Scene();
         scene.setBackground(new SpriteBackground(new MySprite(0, 0, Main.bgRegion)));
         scene.attachChild(new MySprite(120, 100, Main.titleMenuRegion));
