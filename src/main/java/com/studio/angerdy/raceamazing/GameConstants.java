@@ -20,6 +20,6 @@ public interface GameConstants {
      * The player's message is placed in front of this text, so it starts with a space and ends
      * with the store link.
      */
-    public static final String EMAIN_MESSAGE = " playing \"Racer Amazing\" on Android. \n"
+    public static final String EMAIL_MESSAGE = " playing \"Racer Amazing\" on Android. \n"
             + " https://play.google.com/store/apps/details?id=com.studio.angerdy.raceamazing";
 }

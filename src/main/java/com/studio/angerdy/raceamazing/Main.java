@@ -412,7 +412,7 @@ public class Main extends LayoutGameActivity implements
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
                 GameConstants.EMAIL_SUBJECT);
 
-        String shareBody = msg + GameConstants.EMAIN_MESSAGE;
+        String shareBody = msg + GameConstants.EMAIL_MESSAGE;
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
