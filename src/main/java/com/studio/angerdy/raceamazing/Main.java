@@ -83,8 +83,7 @@ public class Main extends LayoutGameActivity implements
         eOptions.setNeedsSound(true);
         eOptions.getTouchOptions().setRunOnUpdateThread(true);
         eOptions.getRenderOptions().disableExtensionVertexBufferObjects();
-        Engine engine = new Engine(eOptions);
-        return engine;
+        return new Engine(eOptions);
     }
 
     @Override
@@ -313,15 +312,14 @@ public class Main extends LayoutGameActivity implements
             }
         };
 
-        final Runnable async = new Runnable() {
+        // The loader is started through the handler, so the task is created on the thread that
+        // owns the handler rather than inside onLoadScene.
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 new AsyncTaskLoader().execute(callback);
             }
-        };
-        // The loader is started through the handler, so the task is created on the thread that
-        // owns the handler rather than inside onLoadScene.
-        handler.post(async);
+        });
 
         return scene;
     }
@@ -330,7 +328,7 @@ public class Main extends LayoutGameActivity implements
     public void onLoadComplete() {
         // Ads are set up after the engine has loaded, so showAdmobAd and the banner methods must
         // not be called before this runs or the static fields will still be null.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -344,7 +342,7 @@ public class Main extends LayoutGameActivity implements
      * already loaded, so the first call usually shows nothing.
      */
     public static void showAdmobAd() {
-        final Runnable rev = new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 AdRequest adRequest = new AdRequest.Builder()
@@ -354,8 +352,7 @@ public class Main extends LayoutGameActivity implements
                     mInterstitialAd.show();
                 }
             }
-        };
-        handler.post(rev);
+        });
     }
 
     /**
@@ -364,29 +361,27 @@ public class Main extends LayoutGameActivity implements
      */
     public static void showAdmobBanner() {
 
-        final Runnable rev = new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 adView.setVisibility(View.VISIBLE);
             }
-        };
-        handler.post(rev);
+        });
     }
 
     public static void hideAdmobBanner() {
-        final Runnable rev = new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 adView.setVisibility(View.INVISIBLE);
             }
-        };
-        handler.post(rev);
+        });
     }
 
     @Override
     public void onAccelerometerChanged(final AccelerometerData pAccelerometerData) {
         // Keeps only the X axis; other readings are dropped.
-        this.accX = pAccelerometerData.getX();
+        accX = pAccelerometerData.getX();
     }
 
     @Override
@@ -433,7 +428,7 @@ public class Main extends LayoutGameActivity implements
         // nothing.
         if (sLoop != null) {
             if (sLoop.isPlaying()) {
-                this.sLoop.pause();
+                sLoop.pause();
                 // Pausing also asks for an interstitial ad, but only when the music was playing.
                 showAdmobAd();
             }
@@ -447,7 +442,7 @@ public class Main extends LayoutGameActivity implements
                 // The music restarts only in the game scene and only while sound is on; on the
                 // menu it stays paused.
                 if (sceneName == "Game" && !sLoop.isPlaying()) {
-                    this.sLoop.play();
+                    sLoop.play();
                     showAdmobAd();
                 }
             }
