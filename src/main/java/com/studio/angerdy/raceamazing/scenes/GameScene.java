@@ -1,5 +1,6 @@
 package com.studio.angerdy.raceamazing.scenes;
 
+import com.studio.angerdy.raceamazing.GameConstants;
 import com.studio.angerdy.raceamazing.Main;
 import com.studio.angerdy.raceamazing.customs.MySprite;
 
@@ -50,7 +51,7 @@ public class GameScene {
         scene = new Scene();
         scene.setBackground(new SpriteBackground(new MySprite(0, 0, Main.bgRegion)));
         road = add(new Entity());
-        for (int y = -200; y < 800; y += 200) {
+        for (int y = -200; y < GameConstants.CAMERA_HEIGHT; y += 200) {
             for (float x : new float[] { 0, ROAD_LEFT + LANE_WIDTH - 6, ROAD_RIGHT - LANE_WIDTH - 6, ROAD_RIGHT }) {
                 road.attachChild(new MySprite(x, y, x == 0 || x == ROAD_RIGHT ? Main.treeRegion : Main.stripRegion));
             }
@@ -103,7 +104,7 @@ public class GameScene {
         for (int i = 0; i < road.getChildCount(); i++) {
             Entity sprite = road.getChild(i);
             float y = sprite.getY() + ROAD_SPEED * seconds;
-            sprite.setPosition(sprite.getX(), y >= 800 ? y - 1000 : y);
+            sprite.setPosition(sprite.getX(), y >= GameConstants.CAMERA_HEIGHT ? y - 1000 : y);
         }
         // Tilting the phone left gives a positive X reading and moves the car left.
         float x = player.getX() - Main.accX * STEER_SPEED * seconds;
@@ -123,7 +124,7 @@ public class GameScene {
                 crash();
                 return;
             }
-            if (enemy.getY() > 800) {
+            if (enemy.getY() > GameConstants.CAMERA_HEIGHT) {
                 enemyLayer.detachChild(enemy);
                 scoreText.setText(String.valueOf(++score));
             }

@@ -39,7 +39,8 @@ public class GameTest {
         controller = Robolectric.buildActivity(Main.class);
         shadowOf(controller.get().getSystemService(SensorManager.class)).addSensor(accelerometer);
         activity = controller.setup().get();
-        assertEquals(800, activity.getEngine().getScene().getBackground().getSprite().getHeight(), 0);
+        assertEquals(GameConstants.CAMERA_HEIGHT,
+                activity.getEngine().getScene().getBackground().getSprite().getHeight(), 0);
         // Loading runs off the main thread, so it is given time.
         for (int i = 0; i < 625 && Main.sceneName != "Menu"; i++) {
             Thread.sleep(1);
@@ -56,8 +57,8 @@ public class GameTest {
 
     private void tap(float x, float y) {
         View view = activity.findViewById(R.id.xmllayoutexample_rendersurfaceview);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * view.getWidth() / 480,
-                y * view.getHeight() / 800, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                x * view.getWidth() / GameConstants.CAMERA_WIDTH, y * view.getHeight() / GameConstants.CAMERA_HEIGHT, 0));
         frames(1);
     }
 
